@@ -10,6 +10,7 @@ import com.mathworks.toolbox.javabuilder.internal.MWFunctionSignature;
 import com.mathworks.toolbox.javabuilder.internal.MWMCR;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
@@ -128,10 +129,8 @@ public class Calculate1  extends MWComponentInstance<Calculate1> implements Seri
     public static void disposeAllInstances()
     {
         synchronized(Calculate1.class) {
-            // Iterating while holding the class lock is only valid if dispose() does not change
-            // sInstances; here dispose() removes this from the same set, which the set's iterator
-            // does not allow.
-            for (Disposable i : sInstances) {
+            // The loop runs over a copy, since each dispose() removes its instance from sInstances.
+            for (Disposable i : new ArrayList<Disposable>(sInstances)) {
                 i.dispose();
             }
             // Clearing after the loop leaves the set empty even for entries whose dispose did not

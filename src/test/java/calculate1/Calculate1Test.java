@@ -97,4 +97,18 @@ public class Calculate1Test
         component.dispose();
         component.calculate1(1, 1);
     }
+
+    @Test
+    public void disposeAllInstancesFreesEveryComponent() throws Exception
+    {
+        List<Calculate1> components = Arrays.asList(new Calculate1(), new Calculate1());
+        Calculate1.disposeAllInstances();
+        for (Calculate1 component : components) {
+            try {
+                component.calculate1(1, 1);
+                fail("a component was left live");
+            } catch (MWException expected) {
+            }
+        }
+    }
 }
