@@ -152,14 +152,14 @@ public class Calculate1  extends MWComponentInstance<Calculate1> implements Seri
      * <code>com.mathworks.toolbox.javabuilder</code>.
      *
      * @exception MWException An error has occurred during the function call.
-     @param calculate1Return1 List that receives the function outputs
-     @param calculate1Return2 List of the function inputs
+     @param lhs List that receives the function outputs
+     @param rhs List of the function inputs
      */
-    public void calculate1(List calculate1Return1, List calculate1Return2)  throws MWException
+    public void calculate1(List lhs, List rhs)  throws MWException
     {
         // The first list receives outputs and the second holds inputs; both go to invoke
         // unchanged, so the caller owns their sizes and contents.
-        fMCR.invoke(calculate1Return1, calculate1Return2, sCalculate1Signature);
+        fMCR.invoke(lhs, rhs, sCalculate1Signature);
     }
     
     /**
@@ -174,15 +174,15 @@ public class Calculate1  extends MWComponentInstance<Calculate1> implements Seri
      * <code>com.mathworks.toolbox.javabuilder</code>.
      *
      * @exception MWException An error has occurred during the function call.
-     @param calculate1Return1 Array that receives the function outputs
-     @param calculate1Return2 Array of the function inputs
+     @param lhs Array that receives the function outputs
+     @param rhs Array of the function inputs
      */
-    public void calculate1(Object[] calculate1Return1, Object[] calculate1Return2)  throws MWException
+    public void calculate1(Object[] lhs, Object[] rhs)  throws MWException
     {
         // Arrays.asList gives fixed-size views backed by the caller's arrays, so outputs written
-        // through the first view land directly in calculate1Return1.
-        fMCR.invoke(Arrays.asList(calculate1Return1), 
-                    Arrays.asList(calculate1Return2),
+        // through the first view land directly in lhs.
+        fMCR.invoke(Arrays.asList(lhs), 
+                    Arrays.asList(rhs),
                     sCalculate1Signature);
     }
     
