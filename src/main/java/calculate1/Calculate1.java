@@ -65,9 +65,8 @@ public class Calculate1  extends MWComponentInstance<Calculate1> implements Seri
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // The same directory serves as both the extraction location and the CTF source.
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                                            new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
     
     /**
