@@ -129,8 +129,8 @@ public class Calculate1  extends MWComponentInstance<Calculate1> implements Seri
     {
         synchronized(Calculate1.class) {
             // The loop runs over a copy, since each dispose() removes its instance from sInstances.
-            for (Disposable i : new ArrayList<Disposable>(sInstances)) {
-                i.dispose();
+            for (Disposable instance : new ArrayList<Disposable>(sInstances)) {
+                instance.dispose();
             }
             // Clearing after the loop leaves the set empty even for entries whose dispose did not
             // remove them.
